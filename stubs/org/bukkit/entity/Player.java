@@ -1,8 +1,7 @@
 // Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.ItemStack;

@@ -1,8 +1,7 @@
 // Stand-in for Vault's Economy and an economy plugin.
 package net.milkbowl.vault.economy;
 
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.*;
 
 public class Economy {
 	public Map<String,Double> balances = new TreeMap<>();

@@ -7,7 +7,7 @@ import org.bukkit.block.Block;
 
 public class BPconfig {
 	
-	// Both files hold "world,x,y,z=value" lines
+	// kept as "world,x,y,z=value" lines
 	public static Map<Block,String> players = new HashMap<Block,String>();
 	public static Map<Block,String> switches = new HashMap<Block,String>();
 	
