@@ -7,7 +7,7 @@ import java.util.*;
 import net.milkbowl.vault.economy.Economy;
 
 import org.bukkit.block.Block;
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.*;
@@ -53,7 +53,7 @@ public class Server {
 		else if(w[1].equals("grant"))player.permissions.add(w[2]);
 		else if(w[1].startsWith("/")){
 			Command cmd = commands.get(w[1].substring(1));
-			cmd.executor.onCommand(player, cmd, w[1].substring(1), Arrays.copyOfRange(w, 2, w.length));
+			if(!cmd.executor.onCommand(w[0].equals("console") ? new CommandSender(){} : player, cmd, w[1].substring(1), Arrays.copyOfRange(w, 2, w.length)))System.out.println("command failed");
 		} else if(w[1].equals("break")){
 			BlockBreakEvent event = new BlockBreakEvent(block(w, 2), player);
 			((BlockListener)pm.listeners.get(Event.Type.BLOCK_BREAK)).onBlockBreak(event);

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's World: one Block object a place.
+// Stand-in for Bukkit's World.
 package org.bukkit;
 
 import java.util.*;

@@ -10,13 +10,14 @@ public class BPcommand implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player))return false;
 		Player player = (Player)sender;
 		BPconfig config = new BPconfig();
 		if(player.hasPermission("blockpay.make")){
 			if(args.length==1){
 				try{
 					// The block must first be picked by a blaze-rod right-click; with no selection
-					// this is null and the catch only prints the error.
+					// this is null and the catch prints the error and fails.
 					Block block = BPlayerlistener.selectBlock.get(player);
 					String locationblock=block.getLocation().toString();
 					// args[0] is the price; a non-number throws before anything is stored.
@@ -27,12 +28,11 @@ public class BPcommand implements CommandExecutor{
 					player.sendMessage("Block added!");
 					BPconfig.loadCosts();
 					BPconfig.loadPlayer();
-				} catch(Exception e){ System.out.println(e); }
+				} catch(Exception e){ System.out.println(e); return false; }
 				return true;
 			}
 		}
-		// Always true, so Bukkit never shows the usage text, even without permission or with a
-		// wrong argument count.
+		// True, so Bukkit shows no usage text, without permission or with a wrong argument count.
 		return true;
 	}
 

@@ -43,9 +43,9 @@ public class BPlayerlistener extends PlayerListener {
 			else player.sendMessage("No permission to make one");
 		}
 		
-		// Runs for any interaction with a registered block, including the selecting click; the
+		// Runs for a right-click on a registered block, including the selecting click; the
 		// cost is stored as text and parsed here.
-		if(BPconfig.players.containsKey(block)){
+		if(BPconfig.players.containsKey(block) && event.getAction()==Action.RIGHT_CLICK_BLOCK){
 			Cost = Double.parseDouble(BPconfig.switches.get(block));
 			String payto = BPconfig.players.get(block);
 			block.getWorld();

@@ -34,9 +34,8 @@ public class BlockPayTest {
 	}
 	
 	@Test
-	public void startCreatesFilesAndCommand(){
+	public void startCreatesFiles(){
 		assertTrue(BlockPay.conffile.exists() && BlockPay.playerfile.exists());
-		assertNotNull(server.commands.get("bpay").executor);
 	}
 	
 	@Test
@@ -48,7 +47,7 @@ public class BlockPayTest {
 	@Test
 	public void useWithEnoughPaysOwner(){
 		selectAndPrice();
-		assertFalse(run("Bob give 10", "Bob right 1 64 2"));
+		assertFalse(run("Bob give 10", "Bob left 1 64 2", "Bob right 1 64 2"));
 		assertEquals("{Alice=10.0, Bob=0.0}", server.economy.balances.toString());
 	}
 	
@@ -81,7 +80,7 @@ public class BlockPayTest {
 	
 	@Test
 	public void bpayWithoutSelectionOrNumberStoresNothing(){
-		run("Alice grant blockpay.make", "Alice /bpay 10", "Alice right 1 64 2 BLAZE_ROD", "Alice /bpay ten");
+		run("console /bpay 10", "Alice grant blockpay.make", "Alice /bpay 10", "Alice right 1 64 2 BLAZE_ROD", "Alice /bpay ten");
 		assertTrue(BPconfig.switches.isEmpty());
 	}
 	
